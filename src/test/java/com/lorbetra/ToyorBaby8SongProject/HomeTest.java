@@ -113,14 +113,15 @@ public class HomeTest {
   }
 
   @Test
-  public void barMaxComesFromTheFirstSongAndAnUnknownSongLeavesAnIdlePlayer() {
+  public void aPausedSongIsReleasedForTheNextWhoseLengthSetsTheBarAndAnUnknownSongLeavesAnIdlePlayer() {
     tap(16);
     MediaPlayer first = HomeActivity.player;
+    home.findViewById(R.id.imageViewPlayer).performClick();
     songLength(R.raw.toyor_1, 60000);
     tap(0);
     assertEquals(State.END, shadowOf(first).getState());
     assertTrue(HomeActivity.player.isPlaying());
-    assertEquals(125000, seekBar.getMax());
+    assertEquals(60000, seekBar.getMax());
     tap(1);
     assertEquals(State.IDLE, shadowOf(HomeActivity.player).getState());
   }

@@ -68,7 +68,7 @@ public class HomeActivity extends h {
    */
   public static void playSong(HomeActivity instance, int i) {
     try {
-      if (player != null && player.isPlaying()) {
+      if (player != null) {
         player.release();
       }
 
@@ -76,12 +76,9 @@ public class HomeActivity extends h {
       player.start();
       duration = player.getDuration();
       currentPosition = player.getCurrentPosition();
-      // The bar's max comes from the first song played on this instance only; after that maxSet
-      // stays 1.
-      if (instance.maxSet == 0) {
-        seekBar.setMax((int) duration);
-        instance.maxSet = 1;
-      }
+      // The bar's max comes from each song played.
+      seekBar.setMax((int) duration);
+      instance.maxSet = 1;
       // Minutes, then leftover seconds. Example: 125000 ms gives 2 min and 125 - 120 = 5 sec.
       durationTime.setText(String.format("%d min, %d sec",
         TimeUnit.MILLISECONDS.toMinutes((long) duration),
@@ -107,8 +104,14 @@ public class HomeActivity extends h {
   @Override
   public void onBackPressed() {
     super.onBackPressed();
-    // Runs after super.onBackPressed; only a player that is currently playing is released.
-    if (player != null && player.isPlaying()) player.release();
+    // Runs after super.onBackPressed; the player is released whether it plays or is paused.
+    if (player != null) player.release();
+  }
+
+  @Override
+  public void onDestroy() {
+    handler.removeCallbacks(updateSongTime);
+    super.onDestroy();
   }
 
   @Override
