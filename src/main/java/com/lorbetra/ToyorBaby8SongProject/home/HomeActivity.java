@@ -1,5 +1,6 @@
 package com.lorbetra.ToyorBaby8SongProject.home;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.media.MediaPlayer;
@@ -13,8 +14,6 @@ import android.widget.MediaController;
 import android.widget.RatingBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
-
-import b.a.k.h;
 
 import c.b.b.a.a.f;
 import app.home.ui.CompletionListener;
@@ -39,7 +38,7 @@ import pl.droidsonroids.gif.GifImageView;
  * overwrites them with that activity's views.
  */
 @SuppressWarnings("unused")
-public class HomeActivity extends h {
+public class HomeActivity extends Activity {
 
   public static MediaPlayer player;
   public static double duration = 0;

@@ -1,17 +1,16 @@
 package com.lorbetra.ToyorBaby8SongProject.splash;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 
 import app.splash.SplashRunnable;
 
-import b.a.k.h;
-
 import com.lorbetra.ToyorBaby8SongProject.R;
 import com.lorbetra.ToyorBaby8SongProject.home.HomeActivity;
 
-public class SplashActivity extends h {
+public class SplashActivity extends Activity {
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
