@@ -2,11 +2,12 @@ package app.home.ui;
 
 import android.util.Log;
 
-import c.b.b.a.a.k;
-
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
 import com.lorbetra.ToyorBaby8SongProject.home.HomeActivity;
 
-public class AdLoadCallback extends c.b.b.a.a.w.d_2 {
+public class AdLoadCallback extends AdManagerInterstitialAdLoadCallback {
 
   public final HomeActivity activity;
 
@@ -15,7 +16,7 @@ public class AdLoadCallback extends c.b.b.a.a.w.d_2 {
   }
 
   @Override
-  public void a(k loadAdError) {
+  public void onAdFailedToLoad(LoadAdError loadAdError) {
     // Handle the error
     Log.d("TAG", loadAdError.toString());
     // A failed load also drops any ad that an earlier load stored.
@@ -23,10 +24,8 @@ public class AdLoadCallback extends c.b.b.a.a.w.d_2 {
   }
 
   @Override
-  public void b(final Object interstitialAdObj) {
-    c.b.b.a.a.w.c_2 interstitialAd = (c.b.b.a.a.w.c_2) interstitialAdObj;
-    // The loaded object is kept on the activity; the cast throws if an object of another type
-    // arrives.
+  public void onAdLoaded(final AdManagerInterstitialAd interstitialAd) {
+    // The loaded ad is kept on the activity.
     this.activity.interstitialAd = interstitialAd;
     Log.i("TAG", "onAdLoaded");
   }

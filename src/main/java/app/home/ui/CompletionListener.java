@@ -2,6 +2,8 @@ package app.home.ui;
 
 import android.media.MediaPlayer;
 
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 import com.lorbetra.ToyorBaby8SongProject.R;
 import com.lorbetra.ToyorBaby8SongProject.home.HomeActivity;
 
@@ -19,11 +21,11 @@ public class CompletionListener implements MediaPlayer.OnCompletionListener {
       // Counts every finished song. Any failure while building or sending the request is ignored,
       // so a song can still finish normally.
       HomeActivity.completionCount++;
-      c.b.b.a.a.w.a_2.a_3 requestBuilder = new c.b.b.a.a.w.a_2.a_3();
-      c.b.b.a.a.w.a_2 adRequest = new c.b.b.a.a.w.a_2(requestBuilder);
+      AdManagerAdRequest.Builder requestBuilder = new AdManagerAdRequest.Builder();
+      AdManagerAdRequest adRequest = new AdManagerAdRequest(requestBuilder);
       // Load an interstitial ad after each finished song
-      c.b.b.a.a.w.c_2.c(activity, activity.getString(R.string.interstitial_full_screen), adRequest,
-        new AdLoadCallback(activity));
+      AdManagerInterstitialAd.load(activity, activity.getString(R.string.interstitial_full_screen),
+        adRequest, new AdLoadCallback(activity));
     } catch (Exception ignored) {
     }
   }

@@ -20,8 +20,7 @@ import android.widget.TextView;
 import app.home.ui.AdLoadCallback;
 import app.home.ui.SongItem;
 
-import c.b.b.a.a.k;
-
+import com.google.android.gms.ads.LoadAdError;
 import com.lorbetra.ToyorBaby8SongProject.home.HomeActivity;
 
 import java.time.Duration;
@@ -158,7 +157,7 @@ public class HomeTest {
     idle(1100);
     assertEquals(before + 1, HomeActivity.completionCount);
     assertNotNull(home.interstitialAd);
-    new AdLoadCallback(home).a(new k("no fill"));
+    new AdLoadCallback(home).onAdFailedToLoad(new LoadAdError("no fill"));
     assertNull(home.interstitialAd);
   }
 

@@ -5,17 +5,15 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import c.b.b.a.a.f;
-
 public class AdView extends View {
-  public f request;
+  public AdRequest request;
 
   public AdView(Context context, AttributeSet attrs) {
     super(context, attrs);
   }
 
   /** Loads a banner for the request. */
-  public void a(f request) {
+  public void loadAd(AdRequest request) {
     this.request = request;
   }
 }

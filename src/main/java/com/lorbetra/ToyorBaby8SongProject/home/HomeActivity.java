@@ -15,7 +15,6 @@ import android.widget.RatingBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import c.b.b.a.a.f;
 import app.home.ui.CompletionListener;
 import app.home.ui.ImageClickListener;
 import app.home.ui.ItemClickListener;
@@ -25,7 +24,9 @@ import app.home.ui.SeekListener;
 import app.home.ui.SongAdapter;
 import app.home.ui.SongItem;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 import com.lorbetra.ToyorBaby8SongProject.R;
 
 import java.util.ArrayList;
@@ -150,8 +151,8 @@ public class HomeActivity extends Activity {
     player = new MediaPlayer();
 
     adView = findViewById(R.id.adView);
-    f adRequest = new f(new f.a_2());
-    adView.a(adRequest);
+    AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+    adView.loadAd(adRequest);
 
     // Screen size classes are ordered, so >= LARGE covers both large and xlarge screens.
     boolean isTablet = (context.getResources().getConfiguration().screenLayout
@@ -230,6 +231,6 @@ public class HomeActivity extends Activity {
   /**
    * Written by AdLoadCallback: the loaded ad on success, null on failure.
    */
-  public c.b.b.a.a.w.c_2 interstitialAd;
+  public AdManagerInterstitialAd interstitialAd;
 
 }

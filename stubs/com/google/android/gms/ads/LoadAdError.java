@@ -1,10 +1,10 @@
-// Stand-in for the ad library's load error (shrunk name).
-package c.b.b.a.a;
+// Stand-in for the ad library's load error.
+package com.google.android.gms.ads;
 
-public class k {
+public class LoadAdError {
   public final String message;
 
-  public k(String message) {
+  public LoadAdError(String message) {
     this.message = message;
   }
 
