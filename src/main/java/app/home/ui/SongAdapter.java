@@ -50,7 +50,7 @@ public class SongAdapter extends ArrayAdapter {
   @SuppressLint({"ViewHolder", "InflateParams"})
   @Override
   public View getView(int position, View view, ViewGroup viewGroup) {
-    SongItem congArray = items.get(position);
+    SongItem songItem = items.get(position);
 
     LayoutInflater layoutInflate = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
@@ -70,8 +70,8 @@ public class SongAdapter extends ArrayAdapter {
 
     // If the picture cannot be set, the row is still returned, just without its image.
     try {
-      String title = congArray.title;
-      holder.icon.setImageResource(congArray.image);
+      String title = songItem.title;
+      holder.icon.setImageResource(songItem.image);
     } catch (Exception ex) {
     }
 

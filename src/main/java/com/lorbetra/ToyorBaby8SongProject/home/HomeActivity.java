@@ -54,9 +54,9 @@ public class HomeActivity extends Activity {
   public static Handler handler = new Handler();
   public static int selectedIndex = 0;
   public static int completionCount = 0;
-  public ImageView store;
+  public ImageView logo;
   public AdView adView;
-  public GridView storeGrid;
+  public GridView songGrid;
   public GifImageView gifView;
   public RatingBar ratingBar;
   public HomeActivity() {
@@ -140,8 +140,8 @@ public class HomeActivity extends Activity {
     title = findViewById(R.id.textViewTitle);
 
     seekBar = findViewById(R.id.seekBar);
-    store = findViewById(R.id.imageViewLorbeTraLogo);
-    storeGrid = findViewById(R.id.gridViewStores);
+    logo = findViewById(R.id.imageViewLorbeTraLogo);
+    songGrid = findViewById(R.id.gridViewStores);
     gifView = findViewById(R.id.gifview);
     ratingBar = findViewById(R.id.rattingBar);
 
@@ -194,16 +194,16 @@ public class HomeActivity extends Activity {
     songs.add(new SongItem("12", "إلى مكة", R.drawable.toyor_12, R.raw.toyor_12));
     // The adapter reads this same list, so the grid shows songs in the same order.
     songAdapter = new SongAdapter(context, R.layout.grid_row_item, songs);
-    storeGrid.setAdapter(songAdapter);
+    songGrid.setAdapter(songAdapter);
 
     playerImage.setOnClickListener(new PlayClickListener(this));
     seekBar.setOnSeekBarChangeListener(new SeekListener(this));
 
-    store.setOnClickListener(new ImageClickListener(this));
+    logo.setOnClickListener(new ImageClickListener(this));
 
     ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(this));
 
-    storeGrid.setOnItemClickListener(new ItemClickListener(this));
+    songGrid.setOnItemClickListener(new ItemClickListener(this));
 
   }
 
