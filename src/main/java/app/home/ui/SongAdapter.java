@@ -59,7 +59,6 @@ public class SongAdapter extends ArrayAdapter {
     // happens only for new rows.
     if (view == null) {
       holder = new ViewHolder();
-      view = new View(context);
       view = layoutInflate.inflate(layoutId, null);
       holder.icon = view.findViewById(R.id.imageViewTitle);
       holder.controls = view.findViewById(R.id.mediaController);
@@ -70,7 +69,6 @@ public class SongAdapter extends ArrayAdapter {
 
     // If the picture cannot be set, the row is still returned, just without its image.
     try {
-      String title = songItem.title;
       holder.icon.setImageResource(songItem.image);
     } catch (Exception ex) {
     }

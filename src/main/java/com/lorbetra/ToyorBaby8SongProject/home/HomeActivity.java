@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
-import android.widget.MediaController;
 import android.widget.RatingBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -92,7 +91,7 @@ public class HomeActivity extends Activity {
       seekBar.setProgress((int) currentPosition);
       // Every call posts another copy of the loop, and each copy reposts itself.
       handler.postDelayed(instance.updateSongTime, 100);
-      title.setText(             songs.get(i).title);
+      title.setText(songs.get(i).title);
       player.start();
       playerImage.setImageResource(R.drawable.puse_image);
       player.setOnCompletionListener(new CompletionListener(instance));
@@ -133,7 +132,6 @@ public class HomeActivity extends Activity {
     // Must be set before the adapter is built and before any playSong call, since both use this
     // context.
     context = this;
-    MediaController controls = new MediaController(context);
     playerImage = findViewById(R.id.imageViewPlayer);
     currentTime = findViewById(R.id.textView2);
     durationTime = findViewById(R.id.textView3);
@@ -159,14 +157,13 @@ public class HomeActivity extends Activity {
       & Configuration.SCREENLAYOUT_SIZE_MASK)
       >= Configuration.SCREENLAYOUT_SIZE_LARGE;
     if (isTablet) {
-      View rating = (View) ratingBar;
-      ViewGroup.LayoutParams layoutParams = rating.getLayoutParams();
+      ViewGroup.LayoutParams layoutParams = ratingBar.getLayoutParams();
       // Margins are cleared only when the parent supplies margin params; otherwise the layout is
       // left as it is.
       if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
         marginLayoutParams.setMargins(0, 0, 0, 0);
-        rating.requestLayout();
+        ratingBar.requestLayout();
       }
     }
     // List order decides grid positions and selectedIndex, not the leading ids. For example,
